@@ -95,6 +95,7 @@ public class CommodityKey extends JFrame {
 	///////////////////////////////////////////////////////////////////////////
 	public static void main(String[] args) {									
 		Splasher splasher = new Splasher(new JFrame(), ImageHelper.getImage("LOGO_SPLASH").getImage(), 15000, true);		
+		if(!handleActivation()) System.exit(0);
 		new CommodityKey();
 	}	
 

@@ -35,5 +35,5 @@ public class ConversionWebService {
         return originalAsUSD;
     }
 
-    static String conversionURL = new String("http://www.webservicex.net/CurrencyConvertor.asmx/ConversionRate");
+    static String conversionURL = System.getProperty("ck.conversion.url", "http://www.webservicex.net/CurrencyConvertor.asmx/ConversionRate");
 }
