@@ -69,7 +69,6 @@ public abstract class CoinList {
         coinList.add(MXP);
         coinList.add(CAD);
         coinList.add(CRC);
-        coinList.add(CAD);
         coinList.add(PHP);
         coinList.add(GTQ);
         coinList.add(HKD);
