@@ -1,0 +1,69 @@
+package com.symero.ck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.symero.ck.coin.Coin;
+import com.symero.ck.coin.CoinList;
+import com.symero.ck.commodity.Commodity;
+import com.symero.ck.commodity.CommodityFactory;
+
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import org.junit.Test;
+
+public class SettingsTest {
+
+    static boolean chooserHolds(javax.swing.JComboBox withChooser, Object withItem) {
+        for (int i = 0; i < withChooser.getItemCount(); i++) {
+            if (withItem.equals(withChooser.getItemAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aClickTogglesACommodityAndTheChooserAndChecksFollow() throws Exception {
+        WorkspacePanel panel = AppFixture.app();
+        CommodityTable table = panel.preferencesPanel.commodityTable;
+        int row = CommodityFactory.getCommodities().indexOf(CommodityFactory.getInstance("CJ"));
+        Commodity cocoa = CommodityFactory.getInstance("CJ");
+
+        AppFixture.mouse(table, MouseEvent.MOUSE_CLICKED, row, 2);
+        assertTrue(CommodityKey.getWorkspace().getCommodityList().contains(cocoa));
+        assertTrue(chooserHolds(panel.chooserCommodity, cocoa));
+        assertTrue(table.isRowSelected(row));
+
+        AppFixture.mouse(table, MouseEvent.MOUSE_CLICKED, row, 2);
+        assertFalse(CommodityKey.getWorkspace().getCommodityList().contains(cocoa));
+        assertFalse(chooserHolds(panel.chooserCommodity, cocoa));
+        assertFalse(table.isRowSelected(row));
+    }
+
+    @Test
+    public void aClickTogglesACurrencyAndFetchesItsRate() throws Exception {
+        WorkspacePanel panel = AppFixture.app();
+        CoinTable table = panel.preferencesPanel.coinTable;
+        // every coin is listed once
+        assertEquals(13, table.getRowCount());
+        assertEquals(13, new HashSet(CoinList.getCoinList()).size());
+
+        int row = CoinList.getCoinList().indexOf(CoinList.CAD);
+        AppFixture.mouse(table, MouseEvent.MOUSE_CLICKED, row, 1);
+        ArrayList priceColumns = panel.commodityPanel.coinTable.getColumnCoinList();
+        assertTrue(CommodityKey.getWorkspace().getCoinList().contains(CoinList.CAD));
+        // the stand-in's table gives CAD at 0.7321 USD
+        assertEquals(0.7321, CoinList.CAD.getAsUSD(), 1e-9);
+        assertTrue(table.isRowSelected(row));
+        assertEquals("CAD", panel.commodityPanel.coinTable.getColumnModel().getColumn(priceColumns.indexOf(CoinList.CAD)).getHeaderValue());
+        assertTrue(chooserHolds(panel.commodityPanel.chooserCoin, CoinList.CAD));
+
+        AppFixture.mouse(table, MouseEvent.MOUSE_CLICKED, row, 1);
+        assertFalse(CommodityKey.getWorkspace().getCoinList().contains(CoinList.CAD));
+        assertFalse(table.isRowSelected(row));
+        assertEquals(CommodityKey.getWorkspace().getCoinList().size(), panel.commodityPanel.coinTable.getColumnCount());
+        assertFalse(chooserHolds(panel.commodityPanel.chooserCoin, CoinList.CAD));
+    }
+}
