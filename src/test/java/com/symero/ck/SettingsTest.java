@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.symero.ck.coin.Coin;
 import com.symero.ck.coin.CoinList;
 import com.symero.ck.commodity.Commodity;
 import com.symero.ck.commodity.CommodityFactory;
