@@ -42,15 +42,14 @@ class CoinChooserCellRenderer
                                                   int index,
                                                   boolean isSelected,
                                                   boolean cellHasFocus) {
-        // Only Coin values go through super, which shows the coin's symbol in the list's selection
-        // colours. Null or any other value skips super and returns this renderer exactly as the
-        // previous cell left it.
+        // Coin values show the coin's symbol in the list's selection colours. Null or any other
+        // value, such as no selection, shows a blank cell rather than the previous cell's symbol.
         if ( (value != null) && (value instanceof Coin)) {
             Coin c = (Coin) value;
             JLabel lbl =  (JLabel) super.getListCellRendererComponent(list, c.getSymbol(), index, isSelected, cellHasFocus);
             return lbl;
         }
         else
-             return this;
+             return super.getListCellRendererComponent(list, null, index, isSelected, cellHasFocus);
     }
 }

@@ -136,7 +136,8 @@ public class CoinTable
                     this.addColumn("", x, 19, 19);
                     break;
                 case COLUMN_NAME:
-                    this.addColumn("Name", x);
+                    // The name column's header is the one setTitle changes.
+                    titleColumn = this.addColumn("Name", x);
                     break;
                 case COLUMN_SYMBOL:
                     this.addColumn("Code", x, 37, 37);
@@ -157,8 +158,8 @@ public class CoinTable
         this.setColumnModel(columnModel);
         basicTableModel.setColumnCount(columnModel.getColumnCount());
 
-        // Stored after the columns are built. The renderer indexes this array by the column number
-        // it is given.
+        // Stored after the columns are built. The renderer indexes this array by the model index of
+        // the column it is given.
         this.columnTypes = columnTypes;
     }
 

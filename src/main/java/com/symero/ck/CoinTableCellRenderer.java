@@ -59,6 +59,8 @@ public class CoinTableCellRenderer
 
             setForeground(table.getForeground());
             int[] columnTypes = commodityTable.getColumnTypes();
+            // The type array is indexed by model column; a skipped type code shifts the view columns.
+            column = table.convertColumnIndexToModel(column);
 
             // Column numbers past the type array leave the cell blank.
             if (column < columnTypes.length) {

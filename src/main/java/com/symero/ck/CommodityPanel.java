@@ -104,14 +104,16 @@ public class CommodityPanel extends JPanel implements WorkspaceChangeListener {
       
       unitTable.addMouseListener(new MouseAdapter() {      
         public void mousePressed(MouseEvent m) {             
-          // If the click misses a row or the quantity field is empty, d stays 0 and "0.00" is
-          // still copied.
+          // If the click misses a row or the quantity field is empty or unparsable, d stays 0 and
+          // "0.00" is still copied.
           double d = 0;
           int row = unitTable.rowAtPoint(m.getPoint());
           if (row >= 0 && fieldQuantity.getText().length() > 0) {
             // Column 0 of the model holds the Unit for that row.
             Unit targetUnit = (Unit)unitTable.getBasicTableModel().getValueAt(row, 0);
-            d = getCommodity().convert(new Double(fieldQuantity.getText()).doubleValue(), chooserUnit.getSelectedUnit(), targetUnit);            
+            try {
+              d = getCommodity().convert(new Double(fieldQuantity.getText()).doubleValue(), chooserUnit.getSelectedUnit(), targetUnit);            
+            } catch (NumberFormatException nfe) {}
           }
           copyToClipboard(formatter.format(d));         
         }                    
@@ -288,14 +290,17 @@ public class CommodityPanel extends JPanel implements WorkspaceChangeListener {
       } catch (NumberFormatException nfe) {}
     }
 
-    // The multiplier is only updated when a quantity is present; otherwise the table keeps its
-    // previous multiplier.
+    // Reset to the table's default of 1 first, so an empty or unparsable quantity leaves no total
+    // for a previous quantity.
+    coinTable.setTotalMultiplier(1);
     if (fieldQuantity.getText().length() > 0) {
-      double multiplier = new Double(fieldQuantity.getText()).doubleValue();
-      // Quantity re-expressed in the price unit, so that value times multiplier gives a total. For
-      // example, a quantity entered in one unit is converted to the unit the price is quoted per.
-      multiplier = getCommodity().convert(multiplier, chooserUnit.getSelectedUnit(), chooserUnitPrice.getSelectedUnit());
-      coinTable.setTotalMultiplier(multiplier);      
+      try {
+        double multiplier = new Double(fieldQuantity.getText()).doubleValue();
+        // Quantity re-expressed in the price unit, so that value times multiplier gives a total. For
+        // example, a quantity entered in one unit is converted to the unit the price is quoted per.
+        multiplier = getCommodity().convert(multiplier, chooserUnit.getSelectedUnit(), chooserUnitPrice.getSelectedUnit());
+        coinTable.setTotalMultiplier(multiplier);
+      } catch (NumberFormatException nfe) {}
     }
           
     coinTable.getBasicTableModel().fireTableDataChanged();

@@ -132,7 +132,8 @@ public class CommodityTable extends JTable {
         for (int x = 0; x < withColumns.length; x++) {
           switch (withColumns[x]) {
             case COLUMN_NAME:
-              addColumn("Name",x);          
+              // The name column's header is the one setTitle changes.
+              titleColumn = addColumn("Name",x);          
               break;
             case COLUMN_CHECKED:
               addColumn(" ",x,19,19);          

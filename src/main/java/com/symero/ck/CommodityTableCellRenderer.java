@@ -56,6 +56,8 @@ public class CommodityTableCellRenderer extends DefaultTableCellRenderer {
           setForeground(table.getForeground());
           
           int[] columnTypes = commodityTable.getColumnTypes();
+          // The type array is indexed by model column; a skipped type code shifts the view columns.
+          column = table.convertColumnIndexToModel(column);
           
           // Columns beyond the known type array keep their blank text.
           if (column < columnTypes.length) {

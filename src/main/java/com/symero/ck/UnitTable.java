@@ -58,8 +58,7 @@ public class UnitTable extends JTable {
 
         setRowHeight(UIHelper.TABLE_ROW_HEIGHT);
 
-        // Reordering stays off so view column indices keep matching positions in columnTypes,
-        // which the renderer relies on.
+        // Reordering stays off so the columns keep the order of columnTypes.
         getTableHeader().setReorderingAllowed(false);
         getTableHeader().setFont(getTableHeader().getFont().deriveFont(10f));
         getTableHeader().setForeground(getTableHeader().getBackground().darker());
@@ -114,7 +113,8 @@ public class UnitTable extends JTable {
             switch (columnTypes[x]) {
                 case COLUMN_NAME:
                     // Unknown type codes add no column.
-                    addColumn("Name", x);
+                    // The name column's header is the one setTitle changes.
+                    titleColumn = addColumn("Name", x);
                     break;
                 case COLUMN_COPY:
                     // Equal min and max pin the width, here 19 pixels.

@@ -62,6 +62,8 @@ public class UnitTableCellRenderer extends DefaultTableCellRenderer {
                 setForeground(table.getForeground());
             }
             int[] columnTypes = unitTable.getColumnTypes();
+            // The type array is indexed by model column; a skipped type code shifts the view columns.
+            column = table.convertColumnIndexToModel(column);
             // Columns beyond columnTypes keep the blank text.
             if (column < columnTypes.length) {
                 // Icon and alignment are reset because the component is reused across cells.
@@ -70,7 +72,9 @@ public class UnitTableCellRenderer extends DefaultTableCellRenderer {
 
                 switch (columnTypes[column]) {
                     case UnitTable.COLUMN_NAME:
-                        // Fixed colour overrides both striping and selection for name cells.
+                        // Fixed colour overrides both striping and selection for name cells, and is
+                        // painted even when striping is off.
+                        setOpaque(true);
                         setBackground(new Color(236, 233, 216));
                         setHorizontalAlignment(SwingConstants.RIGHT);
                         setText(u.getName());

@@ -232,6 +232,14 @@ public class Workspace implements Cloneable {
             }
         }
 
+        // The most recent save path, read back by init() from the value attribute.
+        if (getLastPath() != null){
+            child = new Element();
+            child.setName("last-path");
+            child.setAttribute(new Attribute(WorkspaceXmlHelper.VALUE, getLastPath().getPath()));
+            xml.addChild(4, child);
+        }
+
         return xml;
     }
 

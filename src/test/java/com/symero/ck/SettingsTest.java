@@ -65,4 +65,14 @@ public class SettingsTest {
         assertEquals(CommodityKey.getWorkspace().getCoinList().size(), panel.commodityPanel.coinTable.getColumnCount());
         assertFalse(chooserHolds(panel.commodityPanel.chooserCoin, CoinList.CAD));
     }
+
+    @Test
+    public void aNewTitleNamesTheNameColumn() {
+        CommodityTable commodityTable = new CommodityTable(new int[] {CommodityTable.COLUMN_CHECKED, CommodityTable.COLUMN_NAME});
+        commodityTable.setTitle("Commodity");
+        assertEquals("Commodity", commodityTable.getColumnModel().getColumn(1).getHeaderValue());
+        CoinTable coinTable = new CoinTable(new int[] {CoinTable.COLUMN_CHECKED, CoinTable.COLUMN_NAME});
+        coinTable.setTitle("Currency");
+        assertEquals("Currency", coinTable.getColumnModel().getColumn(1).getHeaderValue());
+    }
 }
