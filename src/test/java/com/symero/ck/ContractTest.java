@@ -28,6 +28,12 @@ public class ContractTest {
         assertEquals(12, futures.getRowCount());
         assertEquals("", futures.getValueAt(0, 1));
         assertEquals("01/31/2008", futures.getValueAt(0, 2));
+
+        // Soybeans' late options lie on its November and January futures
+        choose(panel, "Soybeans");
+        assertEquals("November", options.getValueAt(9, 2));
+        assertEquals("November", options.getValueAt(10, 2));
+        assertEquals("January", options.getValueAt(11, 2));
         choose(panel, "Corn");
     }
 

@@ -107,6 +107,11 @@ public abstract class AbstractCommodity implements Commodity {
 		}
 	}
     
+    // Hashed by symbol too, so equal commodities land in the same bucket.
+    public int hashCode() {
+        return getSymbol().hashCode();
+    }
+    
     public int compareTo(Object o) {
         if (o == null) {
             return -1;

@@ -82,7 +82,7 @@ public class ClassIIIMilk extends AbstractCommodity {
 	}
 	
 	public CommodityType getCommodityType() {
-		return CommodityTypes.TYPE_GRAINS;
+		return CommodityTypes.TYPE_LIVESTOCK;
 	}
 	
 	/**

@@ -18,7 +18,8 @@ public class Soybeans extends AbstractCommodity {
         };
         
         // Each option gives its month, its last trade date and its referenced futures month.
-        // Options 2, 4 and 6 refer forward to months 3, 5 and 7.
+        // Options 2, 4 and 6 refer forward to months 3, 5 and 7, options 10 and 11 to month 11,
+        // and option 12 to month 1.
         optionsContracts = new OptionsContract[] {       
             new OptionsContract(1, getFormattedDate("12/21/2007"), 1),
             new OptionsContract(2, getFormattedDate("01/25/2008"), 3),           
@@ -29,9 +30,9 @@ public class Soybeans extends AbstractCommodity {
             new OptionsContract(7, getFormattedDate("06/20/2008"), 7),
             new OptionsContract(8, getFormattedDate("07/25/2008"), 8),
             new OptionsContract(9, getFormattedDate("08/22/2008"), 9),
-            new OptionsContract(10, getFormattedDate("09/26/2008"), 10),
-            new OptionsContract(11, getFormattedDate("10/24/2008"), 12),
-            new OptionsContract(12, getFormattedDate("11/21/2008"), 12)};
+            new OptionsContract(10, getFormattedDate("09/26/2008"), 11),
+            new OptionsContract(11, getFormattedDate("10/24/2008"), 11),
+            new OptionsContract(12, getFormattedDate("11/21/2008"), 1)};
             
             // BUSHEL_SOYBEANS is the contract and price unit. It is a different constant from
             // TYPE_BUSHEL_OATS.

@@ -33,7 +33,7 @@ public abstract class Units {
   public static Unit TYPE_BARREL = new Unit("Barrel","bbl",60,158.97,TYPE_LITER);
   public static Unit TYPE_LITER_METRIC_TONNE = new Unit("Metric Tonne","mt",65,1000.0,TYPE_LITER);
 
-  public static Unit TYPE_MMBTU = new Unit("MMBTU","mmBtu",65,1.0,null);
+  public static Unit TYPE_MMBTU = new Unit("MMBTU","mmBtu",66,1.0,null);
   public static Unit TYPE_DEGREE_DAY_INDEX = new Unit("Degree Day Index","ddi",70,1.0,null);
 
   public static Unit TYPE_CONTRACT = new Unit("Contract","contract",500,1.0,null);

@@ -1,8 +1,10 @@
 package com.symero.ck.commodity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.symero.ck.coin.Coin;
+import com.symero.ck.unit.Unit;
 import com.symero.ck.unit.Units;
 
 import org.junit.Test;
@@ -15,6 +17,16 @@ public class CommodityConversionTest {
     public void theSameUnitKeepsTheValue() {
         assertEquals(7.5, corn.convert(7.5, Units.TYPE_BUSHEL_CORN, Units.TYPE_BUSHEL_CORN), 0);
         assertEquals(3, corn.convert(3, Units.TYPE_CONTRACT, Units.TYPE_CONTRACT), 0);
+    }
+
+    @Test
+    public void everyUnitHasATypeOfItsOwn() throws Exception {
+        // equal types make two units the same unit
+        java.util.HashSet types = new java.util.HashSet();
+        java.lang.reflect.Field[] fields = Units.class.getFields();
+        for (int i = 0; i < fields.length; i++) {
+            assertTrue(fields[i].getName(), types.add(new Integer(((Unit) fields[i].get(null)).getType())));
+        }
     }
 
     @Test
