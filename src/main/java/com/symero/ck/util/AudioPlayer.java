@@ -10,6 +10,8 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.DataLine;
+import javax.sound.sampled.LineEvent;
+import javax.sound.sampled.LineListener;
 
 /**
  * AudioPlayer wraps asynchronous method calls to start and stop audio tracks.
@@ -50,12 +52,14 @@ class AudioPlayer extends Timer {
    */
   public void stop() {
     // A cancelled Timer cannot schedule again, so any later play call on this player throws
-    // IllegalStateException.
+    // IllegalStateException. The flag also ends a looping task that is not the latest one.
+    stopped = true;
     super.cancel();
     if(audioPlayerTask!=null) audioPlayerTask.cancel();
   }
 
   private AudioPlayerTask audioPlayerTask;
+  private volatile boolean stopped;
 
   static class AudioPlayerTask extends TimerTask {
 
@@ -97,8 +101,10 @@ class AudioPlayer extends Timer {
      */
     public boolean cancel() {
       // The flag is set first so a looping run() already in progress leaves its wait loop within
-      // about 99 ms. TimerTask.cancel alone does not stop a running task.
+      // about 99 ms, and a clip played once is stopped here. TimerTask.cancel alone does not stop
+      // a running task.
       bonk = true;
+      if(audioClip!=null) audioClip.stop();
       return super.cancel();
     }
 
@@ -119,9 +125,11 @@ class AudioPlayer extends Timer {
         // The Clip class is looked up once and cached in the static field. Buffer size is frame
         // count times frame size, e.g. 44100 frames of 4 bytes gives 176400 bytes.
         DataLine.Info info = new DataLine.Info(clipClass==null?(clipClass=AudioPlayer.classForName("javax.sound.sampled.Clip")):clipClass,format,(( int )audioInputStream.getFrameLength())*format.getFrameSize());
-        if(!AudioSystem.isLineSupported(info)) return;
+        if(!AudioSystem.isLineSupported(info)) { audioInputStream.close(); return; }
         audioClip = ( Clip )AudioSystem.getLine(info);
         audioClip.open(audioInputStream);
+        // open() has read the whole stream into the clip, so the stream is closed at once.
+        audioInputStream.close();
         if(loopContinuously) {
           audioClip.loop(Clip.LOOP_CONTINUOUSLY);
           // checks the loop stop boolean every 99 milliseconds
@@ -131,8 +139,9 @@ class AudioPlayer extends Timer {
             Thread.sleep(99);
           }
           catch(Exception e) { }
-          // Waits until the clip ends, cancel() sets bonk, or the sleep is interrupted.
-          while(audioClip.isActive()&&thread!=null&&(!bonk)) {
+          // Waits until the clip ends, cancel() sets bonk, the player is stopped, or the sleep is
+          // interrupted.
+          while(audioClip.isActive()&&thread!=null&&(!bonk)&&(!audioPlayer.stopped)) {
             try {
               Thread.sleep(99);
             }
@@ -141,9 +150,16 @@ class AudioPlayer extends Timer {
             }
           }
           audioClip.stop();
+          audioClip.close();
         }
         else {
-          // One-shot play returns at once and the clip plays on; bonk is not checked on this path.
+          // One-shot play returns at once and the clip plays on; its line is closed when it stops.
+          final Clip clip = audioClip;
+          audioClip.addLineListener(new LineListener() {
+            public void update(LineEvent event) {
+              if(event.getType()==LineEvent.Type.STOP) clip.close();
+            }
+          });
           audioClip.start();
         }
       }
@@ -153,8 +169,8 @@ class AudioPlayer extends Timer {
     private final AudioPlayer audioPlayer;
     String file;
     URL url;
-    Clip audioClip;
-    boolean bonk;
+    volatile Clip audioClip;
+    volatile boolean bonk;
     boolean loopContinuously;
 
   }

@@ -78,8 +78,8 @@ public class ColorHelper {
 	public static Color darker(Color f,float d) {
 		if(f.getRGB()==Color.black.getRGB()) return f;
 		hsb = Color.RGBtoHSB(f.getRed(),f.getGreen(),f.getBlue(),hsb);
-		// Lowers brightness by d with no lower bound applied here.
-		hsb[2] = hsb[2]-d;
+		// Lowers brightness by d, but not below 0.
+		hsb[2] = Math.max(0f, hsb[2]-d);
 		return Color.getHSBColor(hsb[0],hsb[1],hsb[2]);
 	}
 

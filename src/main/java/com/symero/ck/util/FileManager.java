@@ -73,10 +73,9 @@ public class FileManager {
 	 * @param append boolean true if it should appended to the end of the existing file.
 	 */
 	public static void writeFile(final File withFile, final String withFileContent, final boolean append) throws IOException {
-		// Precondition: withFile must have a parent path, as getParentFile() returns null for a
-		// bare name.
-		if (! withFile.getParentFile().exists()) {
-			withFile.getParentFile().mkdirs();
+		// The absolute form has a parent even for a bare name, whose getParentFile() is null.
+		if (! withFile.getAbsoluteFile().getParentFile().exists()) {
+			withFile.getAbsoluteFile().getParentFile().mkdirs();
 		}
 		// FileWriter encodes with the platform default charset.
 		FileWriter writer = new FileWriter( withFile, append );
@@ -91,8 +90,8 @@ public class FileManager {
 	 * @param withFileContent String content of file.
 	 */
 	public static void writeFileUnicode(final File withFile, final String withFileContent) throws IOException {
-		if (! withFile.getParentFile().exists()) {
-			withFile.getParentFile().mkdirs();
+		if (! withFile.getAbsoluteFile().getParentFile().exists()) {
+			withFile.getAbsoluteFile().getParentFile().mkdirs();
 		}
 		// The UTF-16 encoder writes a big-endian byte-order mark first, which readFileUnicode
 		// accepts.
@@ -110,8 +109,14 @@ public class FileManager {
 	public static void writeRTF(File withFile, DefaultStyledDocument doc) throws IOException {
 	           try {
 	                   RTFEditorKit kit = new RTFEditorKit();
-	                   // Writes the whole document, from offset 0 to its length.
-	                   kit.write(new FileOutputStream(withFile),doc, 0, doc.getLength());
+	                   // Writes the whole document, from offset 0 to its length, and closes the file.
+	                   FileOutputStream out = new FileOutputStream(withFile);
+	                   try {
+	                   	kit.write(out,doc, 0, doc.getLength());
+	                   }
+	                   finally {
+	                   	out.close();
+	                   }
 	           }
 	           catch(BadLocationException b) {
 	           	// Wrapped so callers handle one exception type; the offending offset is not kept.

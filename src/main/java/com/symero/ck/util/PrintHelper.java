@@ -14,6 +14,7 @@ import java.util.StringTokenizer;
 
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 public class PrintHelper {
 
@@ -72,6 +73,7 @@ public class PrintHelper {
 			}
 			catch( Throwable pe ) {
 				pe.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Unable to print. The printer reported an error.");
 			}
 		}
 	}
@@ -101,11 +103,11 @@ public class PrintHelper {
 				while(textLineWidth>maxWidth) {
 					String textLeft = textLine;
 					String textFits = "";
-					// Cuts at the last space until the head fits. Precondition: an overwide line
-					// needs a space; otherwise lastIndexOf gives -1 and substring throws.
+					// Cuts at the last space until the head fits. Where no space is left, the last
+					// character is cut instead, so a long word breaks where it fits.
 					while(textLineWidth>maxWidth) {
 						int lastSpace = textLeft.lastIndexOf(' ');
-						textFits = textLeft.substring(0,lastSpace);
+						textFits = textLeft.substring(0,lastSpace>=0 ? lastSpace : textLeft.length()-1);
 						textLineWidth = FONT_METRICS.stringWidth(textFits);
 						textLeft = textFits;
 					}

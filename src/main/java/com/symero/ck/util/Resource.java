@@ -51,6 +51,8 @@ public class Resource {
       // Relative to the class-path root, e.g. "help.properties" resolves to
       // com/symero/ck/util/help.properties.
       URL url = cl.getResource(RESOURCE_PATH+resourceName);
+      // A missing resource gives no reader, which callers read as empty content.
+      if( url == null ) return null;
         DataInputStream is = new DataInputStream(url.openConnection().getInputStream());
         // Decodes with the platform default charset.
         return new BufferedReader(new InputStreamReader(is));
