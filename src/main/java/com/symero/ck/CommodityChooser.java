@@ -35,9 +35,9 @@ public class CommodityChooser extends JComboBox implements WorkspaceChangeListen
 	}
  
 	public void workspaceChanged(WorkspaceChangeEvent event) {
-		// Type 2 rebuilds the item list from the workspace and then reselects; type 1 only moves
-		// the selection.
-		if(event.getType()==2) {			
+		// A changed commodity list rebuilds the items from the workspace and then reselects; a
+		// selected commodity only moves the selection.
+		if(event.getType()==WorkspaceChangeEvent.TYPE_COMMODITY_LIST_CHANGED) {			
 			ArrayList list = new ArrayList();
 			// Walking the factory list keeps the factory's order and drops workspace entries the
 			// factory does not know.
@@ -50,7 +50,7 @@ public class CommodityChooser extends JComboBox implements WorkspaceChangeListen
 			this.list = list;
 			populate();
 			setSelectedCommodity(event.getWorkspace().getCommodity());
-		} else if(event.getType()==1) {
+		} else if(event.getType()==WorkspaceChangeEvent.TYPE_COMMODITY_SELECTED) {
 			setSelectedCommodity(event.getWorkspace().getCommodity());			
 		}
 	}

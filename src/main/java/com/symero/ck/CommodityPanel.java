@@ -57,16 +57,17 @@ public class CommodityPanel extends JPanel implements WorkspaceChangeListener {
     }    
     
     /**
-     * Only event types 1 and 20 are handled; any other type is ignored.
+     * Only TYPE_COMMODITY_SELECTED and TYPE_COIN_LIST_CHANGED are handled; any other type is
+     * ignored.
      */
     public void workspaceChanged(WorkspaceChangeEvent w) {
       
-        if (w.getType() == 1) {
+        if (w.getType() == WorkspaceChangeEvent.TYPE_COMMODITY_SELECTED) {
           // The commodity must be stored before firing, because fireCommodityChanged reads it back
           // through getCommodity().
           setCommodity(w.getWorkspace().getCommodity());
           fireCommodityChanged();
-        } else if (w.getType() == 20) {
+        } else if (w.getType() == WorkspaceChangeEvent.TYPE_COIN_LIST_CHANGED) {
           fireCoinListChanged();
         }
         
@@ -100,7 +101,7 @@ public class CommodityPanel extends JPanel implements WorkspaceChangeListener {
       taTip.setBorder(BorderFactory.createEmptyBorder(8, 8, 0, 4));      
       taTip.setPreferredSize(new Dimension(90, 80));            
 
-      unitTable = new UnitTable(new int[] {4, 3});
+      unitTable = new UnitTable(new int[] {UnitTable.COLUMN_CONVERSION, UnitTable.COLUMN_ABREVIATION});
       
       unitTable.addMouseListener(new MouseAdapter() {      
         public void mousePressed(MouseEvent m) {             
@@ -141,7 +142,7 @@ public class CommodityPanel extends JPanel implements WorkspaceChangeListener {
         }
       });
       
-      coinUnitTable = new UnitTable(new int[] {6});
+      coinUnitTable = new UnitTable(new int[] {UnitTable.COLUMN_ABREVIATION_WITH_PER});
       coinUnitTable.setCellSelectionEnabled(false);
       JScrollPane scrollCoinUnit = new JScrollPane(coinUnitTable);        
       scrollCoinUnit.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));

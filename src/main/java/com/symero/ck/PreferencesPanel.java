@@ -38,12 +38,11 @@ public class PreferencesPanel extends JPanel implements WorkspaceChangeListener 
     }
 
     /**
-     * Rebuilds the table selection from the workspace lists. Type 2 means commodities changed,
-     * type 20 means currencies changed; other types are ignored.
+     * Rebuilds the table selection from the workspace lists when the commodity or the coin list
+     * changed; other types are ignored.
      */
     public void workspaceChanged(WorkspaceChangeEvent w) {
-        // 2: commodity list changed
-        if (w.getType() == 2) {
+        if (w.getType() == WorkspaceChangeEvent.TYPE_COMMODITY_LIST_CHANGED) {
             commodityTable.clearSelection();
             // factoryIndex is the table row, so the tables must list items in the same order as
             // CommodityFactory.getCommodities() and CoinList.getCoinList(), from which they are
@@ -66,8 +65,7 @@ public class PreferencesPanel extends JPanel implements WorkspaceChangeListener 
                 factoryIndex++;
             }
         }
-        // 20: coin list changed
-        else if (w.getType() == 20) {
+        else if (w.getType() == WorkspaceChangeEvent.TYPE_COIN_LIST_CHANGED) {
             coinTable.clearSelection();
             int factoryIndex = 0;
             Iterator i = CoinList.getCoinList().iterator();
@@ -94,8 +92,8 @@ public class PreferencesPanel extends JPanel implements WorkspaceChangeListener 
             JLabel lblCommodityList = new JLabel("Select Commodities to Show");
             lblCommodityList.setFont(getFont().deriveFont(Font.BOLD));
 
-            // Column indices chosen for this table; their meaning lies in CommodityTable.
-            commodityTable = new CommodityTable(new int[] { 1, 3, 2 },
+            commodityTable = new CommodityTable(new int[] { CommodityTable.COLUMN_CHECKED,
+              CommodityTable.COLUMN_SYMBOL, CommodityTable.COLUMN_NAME },
               CommodityFactory.getCommodities());
             commodityTable.addMouseListener(new MouseAdapter() {
                 public void mouseClicked(MouseEvent m) {
@@ -132,7 +130,7 @@ public class PreferencesPanel extends JPanel implements WorkspaceChangeListener 
                     // overriding whatever selection the click itself made.
                     CommodityKey.getWorkspace().fireWorkspaceChanged(
                       new WorkspaceChangeEvent(commodityTable, CommodityKey.getWorkspace(),
-                        2));
+                        WorkspaceChangeEvent.TYPE_COMMODITY_LIST_CHANGED));
                 }
             });
             JScrollPane scrollCommodityTable = new JScrollPane(commodityTable);
@@ -158,7 +156,9 @@ public class PreferencesPanel extends JPanel implements WorkspaceChangeListener 
                 }
             });
 
-            coinTable = new CoinTable(new int[] { 1, 4, 3, 2, 6 }, CoinList.getCoinList());
+            coinTable = new CoinTable(new int[] { CoinTable.COLUMN_CHECKED, CoinTable.COLUMN_CHARACTER,
+              CoinTable.COLUMN_SYMBOL, CoinTable.COLUMN_NAME, CoinTable.COLUMN_AS_USD },
+              CoinList.getCoinList());
             coinTable.addMouseListener(new MouseAdapter() {
                 public void mouseClicked(MouseEvent m) {
                     int row = coinTable.rowAtPoint(m.getPoint());
@@ -221,7 +221,7 @@ public class PreferencesPanel extends JPanel implements WorkspaceChangeListener 
                         // coin selection.
                         CommodityKey.getWorkspace().fireWorkspaceChanged(
                           new WorkspaceChangeEvent(coinTable, CommodityKey.getWorkspace(),
-                            20));
+                            WorkspaceChangeEvent.TYPE_COIN_LIST_CHANGED));
                     }
                 };
             });
