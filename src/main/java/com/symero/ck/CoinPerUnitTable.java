@@ -41,7 +41,7 @@ public class CoinPerUnitTable
         renderer = new CoinPerUnitTableCellRenderer(true);
         // Registered for Object, so it renders every cell class that has no more specific
         // renderer.
-        this.setDefaultRenderer(new Object().getClass(), renderer);
+        this.setDefaultRenderer(Object.class, renderer);
         // Columns come only from initColumns. Otherwise setModel and later model changes would
         // rebuild columns from the model.
         this.setAutoCreateColumnsFromModel(false);
@@ -52,7 +52,7 @@ public class CoinPerUnitTable
         this.setRowHeight(UIHelper.TABLE_ROW_HEIGHT);
         this.getTableHeader().setReorderingAllowed(false);
         // Header text is 10 point and a shade darker than the header background.
-        this.getTableHeader().setFont(this.getTableHeader().getFont().deriveFont( (float) 10));
+        this.getTableHeader().setFont(this.getTableHeader().getFont().deriveFont(10f));
         this.getTableHeader().setForeground(this.getTableHeader().getBackground().darker());
         this.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         this.setShowGrid(false);

@@ -54,7 +54,7 @@ public class CoinPerUnitTableCellRenderer
         if (! isSelected) {
             if (altRowHighlighting) {
                 // Odd rows get the light grey highlight; even rows use the table background.
-                if (! com.symero.ck.util.NumberHelper.isEven(row)) {
+                if (! NumberHelper.isEven(row)) {
                     setBackground(rowHighlight);
                 }
                 else {
@@ -98,8 +98,8 @@ public class CoinPerUnitTableCellRenderer
                     setHorizontalAlignment(SwingConstants.RIGHT);
 
                     // Nothing is shown until both a commodity and a unit to convert from are set.
-                    if ( (( (CoinPerUnitTable) table).getConvertFromCommodity() != null) &&
-                        (( (CoinPerUnitTable) table).getConvertFromUnit() != null))
+                    if ( (coinTable.getConvertFromCommodity() != null) &&
+                        (coinTable.getConvertFromUnit() != null))
                     {
                         double d = 0;
 
@@ -107,21 +107,21 @@ public class CoinPerUnitTableCellRenderer
                         // sides, so only the coin changes. A value of 2 and a multiplier of 3
                         // convert 6.
                         if (u instanceof Total) {
-                            d = ( (CoinPerUnitTable) table).getConvertFromCommodity().convertPrice(
-                                ( (CoinPerUnitTable) table).getConvertFromValue() * ( (CoinPerUnitTable) table).getTotalMultiplier(),
-                                ( (CoinPerUnitTable) table).getConvertFromUnit(),
-                                ( (CoinPerUnitTable) table).getConvertFromUnit(),
-                                ( (CoinPerUnitTable) table).getConvertFromCoin(),
+                            d = coinTable.getConvertFromCommodity().convertPrice(
+                                coinTable.getConvertFromValue() * coinTable.getTotalMultiplier(),
+                                coinTable.getConvertFromUnit(),
+                                coinTable.getConvertFromUnit(),
+                                coinTable.getConvertFromCoin(),
                                 coin);
                         }
                         else {
                             // Other rows convert the value from the convert-from unit into the
                             // row's own unit.
-                            d = ( (CoinPerUnitTable) table).getConvertFromCommodity().convertPrice(
-                                ( (CoinPerUnitTable) table).getConvertFromValue(),
-                                ( (CoinPerUnitTable) table).getConvertFromUnit(),
+                            d = coinTable.getConvertFromCommodity().convertPrice(
+                                coinTable.getConvertFromValue(),
+                                coinTable.getConvertFromUnit(),
                                 u,
-                                ( (CoinPerUnitTable) table).getConvertFromCoin(),
+                                coinTable.getConvertFromCoin(),
                                 coin);
 
                         }

@@ -50,12 +50,12 @@ public class CoinTable
         this.editable = editable;
 
         renderer = new CoinTableCellRenderer(true);
-        this.setDefaultRenderer(new Object().getClass(), renderer);
+        this.setDefaultRenderer(Object.class, renderer);
         this.setAutoCreateColumnsFromModel(false);
         this.setFocusBorderVisible(false);
         this.setRowHeight(UIHelper.TABLE_ROW_HEIGHT);
         this.getTableHeader().setReorderingAllowed(false);
-        this.getTableHeader().setFont(this.getTableHeader().getFont().deriveFont( (float) 10));
+        this.getTableHeader().setFont(this.getTableHeader().getFont().deriveFont(10f));
         this.getTableHeader().setForeground(this.getTableHeader().getBackground().darker());
         this.setShowGrid(false);
 

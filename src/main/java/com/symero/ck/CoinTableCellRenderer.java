@@ -37,7 +37,7 @@ public class CoinTableCellRenderer
 
         if (altRowHighlighting) {
             // Odd rows get the light grey highlight; even rows use the table background.
-            if (! com.symero.ck.util.NumberHelper.isEven(row)) {
+            if (! NumberHelper.isEven(row)) {
                 setBackground(rowHighlight);
             }
             else {

@@ -273,9 +273,8 @@ public class CommodityKey extends JFrame {
 			try {
 				// Load the OSXAdapter reflectively and register this frame with it
 				Class osxAdapter = Class.forName("com.symero.ck.OSXAdapter");
-				// The class lookup is cached in a static field. The same array is reused below for
-				// the boolean signature.
-				Class[] defArgs = { commodityKeyClass == null ? (commodityKeyClass = classForName("com.symero.ck.CommodityKey")): commodityKeyClass };
+				// The same array is reused below for the boolean signature.
+				Class[] defArgs = { CommodityKey.class };
 				Method registerMethod = osxAdapter.getDeclaredMethod("registerMacOSXApplication", defArgs);
 				if (registerMethod != null) {
 					Object[] args = { this };
@@ -295,15 +294,6 @@ public class CommodityKey extends JFrame {
 		}		
 	}
 	
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Turns the checked exception into an unchecked error so callers need no try block.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}				
-	
 	///////////////////////////////////////////////////////////////////////////
 	// 	Data Members
 	///////////////////////////////////////////////////////////////////////////
@@ -321,7 +311,4 @@ public class CommodityKey extends JFrame {
  
 	// SWING DATA MEMBERS
     BasicMenuBar menuBar;
-                                                                               
-    // REFLECTION
-    static Class commodityKeyClass;
 }

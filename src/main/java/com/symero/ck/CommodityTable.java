@@ -47,7 +47,7 @@ public class CommodityTable extends JTable {
         renderer = new CommodityTableCellRenderer(true);
         // Registers the renderer for Object.class, which covers every column without a more
         // specific class.
-        setDefaultRenderer(new Object().getClass(), renderer);        
+        setDefaultRenderer(Object.class, renderer);        
           
         // Without this, setModel would regenerate columns and discard the ones built by
         // initColumns.

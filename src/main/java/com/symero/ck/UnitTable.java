@@ -45,10 +45,9 @@ public class UnitTable extends JTable {
         this.editable = editable;
         // The renderer is created before setFocusBorderVisible below, which forwards to it.
         renderer = new UnitTableCellRenderer(true);
-        Object base = new Object();
         // Registered for Object, so every cell that falls back to the Object renderer is drawn by
         // this one.
-        setDefaultRenderer(base.getClass(), renderer);
+        setDefaultRenderer(Object.class, renderer);
         // Columns are built only by initColumns; setModel must not replace them with columns
         // derived from the model.
         setAutoCreateColumnsFromModel(false);

@@ -122,9 +122,9 @@ class AudioPlayer extends Timer {
         // Neither file nor URL was set, so there is nothing to play.
         if(audioInputStream==null) return;
         AudioFormat format = audioInputStream.getFormat();
-        // The Clip class is looked up once and cached in the static field. Buffer size is frame
-        // count times frame size, e.g. 44100 frames of 4 bytes gives 176400 bytes.
-        DataLine.Info info = new DataLine.Info(clipClass==null?(clipClass=AudioPlayer.classForName("javax.sound.sampled.Clip")):clipClass,format,(( int )audioInputStream.getFrameLength())*format.getFrameSize());
+        // Buffer size is frame count times frame size, e.g. 44100 frames of 4 bytes gives 176400
+        // bytes.
+        DataLine.Info info = new DataLine.Info(Clip.class,format,(( int )audioInputStream.getFrameLength())*format.getFrameSize());
         if(!AudioSystem.isLineSupported(info)) { audioInputStream.close(); return; }
         audioClip = ( Clip )AudioSystem.getLine(info);
         audioClip.open(audioInputStream);
@@ -174,19 +174,4 @@ class AudioPlayer extends Timer {
     boolean loopContinuously;
 
   }
-
-  // Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-  //
-  static Class classForName(String className) {
-    // Turns the checked exception into an error so callers need no try block.
-    try {
-      return Class.forName(className);
-    }
-    catch(java.lang.ClassNotFoundException e) {
-      throw(new NoClassDefFoundError(e.getMessage()));
-    }
-  }
-
-  static Class clipClass;
-
 }

@@ -25,7 +25,7 @@ public class ImageHelper {
 	}
 
 	protected static ImageIcon loadImage( String fileName ) {
-		ClassLoader cl = ( imageHelperClass==null?(imageHelperClass=ImageHelper.classForName("com.symero.ck.util.ImageHelper")):imageHelperClass).getClassLoader();
+		ClassLoader cl = ImageHelper.class.getClassLoader();
 		// The path is relative to the class-path root, e.g. "LOGO" loads
 		// com/symero/ck/util/images/logo.gif.
 		return new ImageIcon( cl.getResource( IMAGES_PATH + fileName ) );
@@ -48,18 +48,5 @@ public class ImageHelper {
 
 	private static HashMap images = null;
 	private static HashMap imageLocations = null;
-
-
-	// Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-	//
-	static Class classForName(String className) {
-	  try {
-	    return Class.forName(className);
-	  }
-	  catch(java.lang.ClassNotFoundException e) {
-	    throw(new NoClassDefFoundError(e.getMessage()));
-	  }
-	}
-	static Class imageHelperClass;
 
 }

@@ -46,8 +46,7 @@ public class Resource {
    */
   private static BufferedReader getBufferedReader( String resourceName ) {
     try {
-      // The Class object is looked up once and cached in resourceClass.
-      ClassLoader cl = ( resourceClass==null?(resourceClass=Resource.classForName("com.symero.ck.util.Resource")):resourceClass).getClassLoader();
+      ClassLoader cl = Resource.class.getClassLoader();
       // Relative to the class-path root, e.g. "help.properties" resolves to
       // com/symero/ck/util/help.properties.
       URL url = cl.getResource(RESOURCE_PATH+resourceName);
@@ -94,17 +93,5 @@ public class Resource {
    * A util folder under the working directory, separate from the class-path resource folder.
    */
   public static final File HOME_DIR = new File(System.getProperty("user.dir") + File.separator + "util");
-
-  // Loads a class by name, rethrowing a missing class as NoClassDefFoundError.
-  //
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch(java.lang.ClassNotFoundException e) {
-      throw(new NoClassDefFoundError(e.getMessage()));
-    }
-  }
-  static Class resourceClass;
 
 }

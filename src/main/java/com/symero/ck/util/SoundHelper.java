@@ -45,19 +45,10 @@ public class SoundHelper {
 
 	private static URL loadSoundReference(String fileName) {
 		// Get a resource URL using the fully-qualified file name.
-		ClassLoader cl = (soundHelperClass == null ? (soundHelperClass = classForName("com.symero.ck.util.SoundHelper")) : soundHelperClass).getClassLoader();
+		ClassLoader cl = SoundHelper.class.getClassLoader();
 		// The path is resolved from the classpath root, e.g. "button.wav" becomes
 		// com/symero/ck/util/sounds/button.wav.
 		return cl.getResource(SOUNDS_PATH + fileName); 
-	}
-
-	static Class soundHelperClass;
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 	
 } // end class SoundHelper
