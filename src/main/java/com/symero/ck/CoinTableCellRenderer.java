@@ -55,10 +55,10 @@ public class CoinTableCellRenderer
         if ( (value != null) && (value instanceof Coin)) {
             Coin c = (Coin) value;
 
-            CoinTable commodityTable = (CoinTable) table;
+            CoinTable coinTable = (CoinTable) table;
 
             setForeground(table.getForeground());
-            int[] columnTypes = commodityTable.getColumnTypes();
+            int[] columnTypes = coinTable.getColumnTypes();
             // The type array is indexed by model column; a skipped type code shifts the view columns.
             column = table.convertColumnIndexToModel(column);
 

@@ -22,10 +22,10 @@ public class ConversionWebService {
         helper.setURLConnection(null);
         if (strBuffer != null) {
             int doubleStart = strBuffer.indexOf("<double");
-            int firstBack = strBuffer.indexOf(">", doubleStart);
-            int firstForward = strBuffer.lastIndexOf("</double>");
-            if (firstBack > -1 && firstForward > -1) {
-                String number = strBuffer.substring(firstBack + 1, firstForward);
+            int openTagEnd = strBuffer.indexOf(">", doubleStart);
+            int closeTagStart = strBuffer.lastIndexOf("</double>");
+            if (openTagEnd > -1 && closeTagStart > -1) {
+                String number = strBuffer.substring(openTagEnd + 1, closeTagStart);
                 double value = new Double(number).doubleValue();
                 if (value != 0.0) {
                     return value;

@@ -7,11 +7,11 @@ package com.symero.ck.commodity;
 public class CommodityType implements Comparable {
 
     public CommodityType(int type) {
-        this._i = type;
+        this.type = type;
     }
     
     public int getType() {
-        return _i;
+        return type;
     }
     
     public boolean equals(Object o) {
@@ -43,6 +43,6 @@ public class CommodityType implements Comparable {
         }
     }
     
-    private int _i;
+    private int type;
     
 }

@@ -72,7 +72,7 @@ class AudioPlayer extends Timer {
       audioPlayer = player;
       // defaults
       audioClip = null;
-      bonk = false;
+      cancelled = false;
       loopContinuously = false;
       // set play source
       file = withFile;
@@ -88,7 +88,7 @@ class AudioPlayer extends Timer {
       audioPlayer = player;
       // defaults
       audioClip = null;
-      bonk = false;
+      cancelled = false;
       loopContinuously = false;
       // set play source
       url = withUrl;
@@ -103,7 +103,7 @@ class AudioPlayer extends Timer {
       // The flag is set first so a looping run() already in progress leaves its wait loop within
       // about 99 ms, and a clip played once is stopped here. TimerTask.cancel alone does not stop
       // a running task.
-      bonk = true;
+      cancelled = true;
       if(audioClip!=null) audioClip.stop();
       return super.cancel();
     }
@@ -139,9 +139,9 @@ class AudioPlayer extends Timer {
             Thread.sleep(99);
           }
           catch(Exception e) { }
-          // Waits until the clip ends, cancel() sets bonk, the player is stopped, or the sleep is
-          // interrupted.
-          while(audioClip.isActive()&&thread!=null&&(!bonk)&&(!audioPlayer.stopped)) {
+          // Waits until the clip ends, cancel() sets cancelled, the player is stopped, or the sleep
+          // is interrupted.
+          while(audioClip.isActive()&&thread!=null&&(!cancelled)&&(!audioPlayer.stopped)) {
             try {
               Thread.sleep(99);
             }
@@ -170,7 +170,7 @@ class AudioPlayer extends Timer {
     String file;
     URL url;
     volatile Clip audioClip;
-    volatile boolean bonk;
+    volatile boolean cancelled;
     boolean loopContinuously;
 
   }
