@@ -27,6 +27,7 @@ import javax.swing.SwingUtilities;
 import org.kxml.Attribute;
 import org.kxml.kdom.Document;
 import org.kxml.kdom.Element;
+import org.kxml.kdom.Node;
 import org.kxml.parser.XmlParser;
 
 /**
@@ -176,7 +177,7 @@ public class Workspace implements Cloneable {
         xml.setName("workspace");
         // The written version is always "1.0", whatever the version field holds. init() reads it
         // back into that field.
-        xml.setAttribute(new Attribute("version", String.valueOf("1.0"))); //DO NOT USE HARD-CODE VERSION FROM ABOVE
+        xml.setAttribute(new Attribute("version", "1.0")); //DO NOT USE HARD-CODE VERSION FROM ABOVE
 
         Element child = new Element();
         child.setName("desktop");
@@ -195,14 +196,13 @@ public class Workspace implements Cloneable {
             child.setAttribute(new Attribute("rel-width", String.valueOf(rectangle.width)));
             child.setAttribute(new Attribute("rel-height", String.valueOf(rectangle.height)));
         }
-        // 4 is the kDOM element node type, the same value init() tests for. init() does not depend
-        // on the order of these children.
-        xml.addChild(4, child);
+        // init() does not depend on the order of these children.
+        xml.addChild(Node.ELEMENT, child);
 
         if (getCommodity() != null){
             // The selected commodity is a top-level "commodity" element. The same tag inside
             // commodity-list is a list entry, and init() tells them apart only by depth.
-            xml.addChild(4, WorkspaceXmlHelper.createTextElement("commodity", getCommodity().getSymbol()));
+            xml.addChild(Node.ELEMENT, WorkspaceXmlHelper.createTextElement("commodity", getCommodity().getSymbol()));
         }
 
         // A null or empty list writes no element at all.
@@ -210,12 +210,12 @@ public class Workspace implements Cloneable {
 
             child = new Element();
             child.setName("commodity-list");
-            xml.addChild(4, child);
+            xml.addChild(Node.ELEMENT, child);
 
             Iterator it = getCommodityList().iterator();
             while (it.hasNext()){
                 Commodity c = (Commodity)it.next();
-                child.addChild(4, WorkspaceXmlHelper.createTextElement("commodity", c.getSymbol()));
+                child.addChild(Node.ELEMENT, WorkspaceXmlHelper.createTextElement("commodity", c.getSymbol()));
             }
         }
         
@@ -223,12 +223,12 @@ public class Workspace implements Cloneable {
             
             child = new Element();
             child.setName("coin-list");
-            xml.addChild(4, child);
+            xml.addChild(Node.ELEMENT, child);
             
             Iterator it = getCoinList().iterator();
             while (it.hasNext()){
                 Coin c = (Coin)it.next();
-                child.addChild(4, WorkspaceXmlHelper.createTextElement("coin", c.getSymbol()));
+                child.addChild(Node.ELEMENT, WorkspaceXmlHelper.createTextElement("coin", c.getSymbol()));
             }
         }
 
@@ -237,7 +237,7 @@ public class Workspace implements Cloneable {
             child = new Element();
             child.setName("last-path");
             child.setAttribute(new Attribute(WorkspaceXmlHelper.VALUE, getLastPath().getPath()));
-            xml.addChild(4, child);
+            xml.addChild(Node.ELEMENT, child);
         }
 
         return xml;
@@ -271,8 +271,7 @@ public class Workspace implements Cloneable {
                 // skipped.
                 for (int i=0; i<root.getChildCount(); i++){
 
-                    /* 4 is the kDOM element node type */
-                    if (root.getType(i) == 4){
+                    if (root.getType(i) == Node.ELEMENT){
                         
                         Element child = (Element)root.getChild(i);
                         if (child.getName().equals("last-path"))
@@ -313,7 +312,7 @@ public class Workspace implements Cloneable {
                         {
                             ArrayList a = new ArrayList();
                             for (int y=0; y<child.getChildCount(); y++){
-                                if (child.getType(y) == 4){
+                                if (child.getType(y) == Node.ELEMENT){
                                     Element e = (Element)child.getChild(y);
                                     if (e.getName().equals("commodity")){
                                         a.add(CommodityFactory.getInstance(e.getText()));
@@ -331,7 +330,7 @@ public class Workspace implements Cloneable {
                         {
                             ArrayList a = new ArrayList();
                             for (int y=0; y<child.getChildCount(); y++){
-                                if (child.getType(y) == 4){
+                                if (child.getType(y) == Node.ELEMENT){
                                     Element e = (Element)child.getChild(y);
                                     if (e.getName().equals("coin")){
                                         a.add(CoinList.getInstance(e.getText()));
@@ -617,7 +616,7 @@ public class Workspace implements Cloneable {
             try {    
                 /* Read the existing log so the message can be appended */
                 String log = readLog();
-                if (log == null) log = new String();
+                if (log == null) log = "";
 
                 // Each entry starts on a new line as "[+] <date> -- message".
                 log += "\n[+] " + new Date(System.currentTimeMillis()) + " -- " + msg;
@@ -664,8 +663,8 @@ public class Workspace implements Cloneable {
     }
     
     /* Class Constants */
-    private static final String WORKSPACE_FILE_NAME = new String("workspace.xml");
-    private static final String LOG_FILE_NAME = new String("error.log");
+    private static final String WORKSPACE_FILE_NAME = "workspace.xml";
+    private static final String LOG_FILE_NAME = "error.log";
     private static final File HOME_DIR = Resource.HOME_DIR;
     
     /**

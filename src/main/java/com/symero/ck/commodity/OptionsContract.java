@@ -34,7 +34,6 @@ public class OptionsContract {
     public OptionsContract(int withMonthIndex, Date withLastTradeDate, int withFutureContractMonthIndex) {
         monthIndex = withMonthIndex;
         lastTradeDate = withLastTradeDate;
-        monthIndex = withMonthIndex;
         futureContractMonthIndex = withFutureContractMonthIndex;
     }
 

@@ -19,7 +19,6 @@ public final class VerbiageHelper
 	 */
 	public static String getText(String key)
 	{
-		String result = null;
 		if (verbiage == null) {
 			init();
 		}

@@ -13,11 +13,11 @@ import org.kxml.kdom.Node;
 
 public class XmlHelper {
 
-	public static final String FILE = new String("file");
+	public static final String FILE = "file";
 	
-	public static final String NAME = new String("name");
-	public static final String VALUE = new String("value");
-	public static final String COLOR = new String("color");
+	public static final String NAME = "name";
+	public static final String VALUE = "value";
+	public static final String COLOR = "color";
 	public static final String FONT = "font";
 	public static final String FONT_NAME = "font-name";
 	public static final String FONT_STYLE = "font-style";
@@ -46,18 +46,17 @@ public class XmlHelper {
 		// Closing flushes the writer into the buffer. Reading bos before this point could miss
 		// output.
 		xw.close();
-		return new String (bos.toString(encoding));  
+		return bos.toString(encoding);  
 	}
 
-	// child type 128: text node
 	public static Element createTextElement(String withName, Object withValue) {
 		Element result = new Element();
 		result.setName(withName);
 		// A null value still yields an element, with empty text.
 		if (withValue != null) {
-			result.addChild(128, withValue.toString());
+			result.addChild(Node.TEXT, withValue.toString());
 		} else {
-			result.addChild(128, "");
+			result.addChild(Node.TEXT, "");
 		}
 		return result;
 	}
@@ -65,21 +64,20 @@ public class XmlHelper {
 		Element result = new Element();
 		result.setName(withName);
 		if (withValue != null) {
-			result.addChild(128, getStringFromColor(withValue));
+			result.addChild(Node.TEXT, getStringFromColor(withValue));
 		} else {
-			result.addChild(128, "");
+			result.addChild(Node.TEXT, "");
 		}
 		return result;
 	}
-	// child type 4: element node
 	public static Element createFontElement(String elementName, Font withFont) {
 		Element result = new Element();
 		result.setName(elementName);
 		// withFont must not be null. Size and style are written as integers so that getFont can
 		// parse them back.
-		result.addChild(4, createTextElement(FONT_NAME, withFont.getName()));
-		result.addChild(4, createTextElement(FONT_SIZE, new Integer(withFont.getSize())));
-		result.addChild(4, createTextElement(FONT_STYLE, new Integer(withFont.getStyle())));
+		result.addChild(Node.ELEMENT, createTextElement(FONT_NAME, withFont.getName()));
+		result.addChild(Node.ELEMENT, createTextElement(FONT_SIZE, new Integer(withFont.getSize())));
+		result.addChild(Node.ELEMENT, createTextElement(FONT_STYLE, new Integer(withFont.getStyle())));
 		return result;
 	}
 	/**
@@ -164,7 +162,7 @@ public class XmlHelper {
 		Integer style = null;
 		Integer size = null;
 		for (int i = 0; i < withElement.getChildCount(); i++) {
-			if (withElement.getType(i) == 4) {
+			if (withElement.getType(i) == Node.ELEMENT) {
 				Element child = (Element) withElement.getChild(i);
 				if (child.getName().equals(FONT_NAME)) {
 					name = child.getText();
