@@ -54,6 +54,12 @@ public class CoinChooser
                 addItem(i.next());
             }
         }
+        // The chosen coin stays chosen while it is listed; otherwise the coin shown is the one used.
+        if (coinList != null && coinList.contains(selectedCoin)) {
+            setSelectedCoin(selectedCoin);
+        } else {
+            selectedCoin = (Coin) getSelectedItem();
+        }
 
         block_action = false;
     }

@@ -67,6 +67,24 @@ public class SettingsTest {
     }
 
     @Test
+    public void thePriceCoinShownIsTheCoinUsedWhenTheCurrencyListChanges() throws Exception {
+        WorkspacePanel panel = AppFixture.app();
+        final CoinChooser chooser = panel.commodityPanel.chooserCoin;
+        // a chooser built as the converter builds it uses the coin it shows
+        CoinChooser fresh = new CoinChooser(null);
+        assertEquals(fresh.getSelectedItem(), fresh.getSelectedCoin());
+
+        AppFixture.onEdt(new Runnable() { public void run() { chooser.setSelectedItem(CoinList.EUR); } });
+        int row = CoinList.getCoinList().indexOf(CoinList.JPY);
+        AppFixture.mouse(panel.preferencesPanel.coinTable, MouseEvent.MOUSE_CLICKED, row, 1);
+        assertEquals(CoinList.EUR, chooser.getSelectedItem());
+        assertEquals(CoinList.EUR, chooser.getSelectedCoin());
+
+        AppFixture.mouse(panel.preferencesPanel.coinTable, MouseEvent.MOUSE_CLICKED, row, 1);
+        AppFixture.onEdt(new Runnable() { public void run() { chooser.setSelectedItem(CoinList.USD); } });
+    }
+
+    @Test
     public void aNewTitleNamesTheNameColumn() {
         CommodityTable commodityTable = new CommodityTable(new int[] {CommodityTable.COLUMN_CHECKED, CommodityTable.COLUMN_NAME});
         commodityTable.setTitle("Commodity");
